@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.yodo1.sdk.kit.meta.MetaDataReader;
 
 import app.ads.sdk.AdSdk;
 import app.ads.sdk.adapter.AdapterBase;
@@ -40,15 +39,15 @@ import app.ads.sdk.report.InitReport;
 import app.ads.sdk.util.ManifestReader;
 import app.ads.tracking.Tracker;
 
-import e.a0;
-import e.b0;
-import e.c0;
-import e.d0;
-import e.e_2;
-import e.f_2;
-import e.s;
-import e.v;
-import e.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -166,7 +165,7 @@ public class AdManager {
      */
     private void collectInitInfo(final Activity activity, final String appKey, AdSdk.InitListener listener) {
         if (initInfo.get("YODO1_SDK_VERSION") == null) {
-            String sdkVersionName = MetaDataReader.getString(activity.getApplicationContext(), "MAS_SDK_VERSION_NAME");
+            String sdkVersionName = ManifestReader.getString(activity.getApplicationContext(), "MAS_SDK_VERSION_NAME", null);
             if (TextUtils.isEmpty(sdkVersionName)) {
                 sdkVersionName = getSdkVersion();
             }
@@ -176,7 +175,7 @@ public class AdManager {
         // Only the four known type strings are stored. Any other value leaves YODO1_SDK_TYPE
         // unset, and the summary then shows null after the version.
         if (initInfo.get("YODO1_SDK_TYPE") == null) {
-            String sdkType = MetaDataReader.getString(activity.getApplicationContext(), "MAS_SDK_TYPE");
+            String sdkType = ManifestReader.getString(activity.getApplicationContext(), "MAS_SDK_TYPE", null);
             if (!TextUtils.isEmpty(sdkType)) {
                 String types = null;
                 switch (sdkType) {
@@ -222,7 +221,7 @@ public class AdManager {
         }
 
         if (initInfo.get("YODO1_ADMOB_ID") == null) {
-            String admobId = MetaDataReader.getString(activity.getApplicationContext(), "com.google.android.gms.ads.APPLICATION_ID");
+            String admobId = ManifestReader.getString(activity.getApplicationContext(), "com.google.android.gms.ads.APPLICATION_ID", null);
             if (!TextUtils.isEmpty(admobId)) {
                 initInfo.put("YODO1_ADMOB_ID", admobId);
             }
@@ -284,7 +283,7 @@ public class AdManager {
         msg.append("Age Restricted User").append(describeCoppaStatus()).append('\n');
         msg.append("Has User Consent").append(describeGdprStatus()).append('\n');
         msg.append("\"Do Not Sell\"").append(describeCcpaStatus()).append('\n');
-        msg.append("******************************************").toString();
+        android.util.Log.i("AdManager", msg.append("******************************************").toString());
     }
 
     private void registerNetworkReceiver(Activity activity, String appKey, AdSdk.InitListener listener) {
@@ -449,8 +448,8 @@ public class AdManager {
                 bundleId = activity.getPackageName();
             }
 
-            s.a headers = new s.a();
-            headers.a("sdk-version", sdkVersion);
+            Headers.Builder headers = new Headers.Builder();
+            headers.add("sdk-version", sdkVersion);
 
             JSONObject body = new JSONObject();
             try {
@@ -464,24 +463,24 @@ public class AdManager {
                 e.printStackTrace();
             }
 
-            b0 requestBody = b0.create(v.f("application/json; charset=utf-8"), body.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), body.toString());
 
-            x okHttpClient = new x();
+            OkHttpClient okHttpClient = new OkHttpClient();
 
             // The start time is stored just before sending so reportInitTime measures this request
             // in whole seconds. For example, marked at 1000 and answered at 1003, the reported
             // duration is 3.
             markInitTime();
-            a0.a request = new a0.a();
-            request.k(url.toString());
-            request.f(headers.e());
-            request.h(requestBody);
+            Request.Builder request = new Request.Builder();
+            request.url(url.toString());
+            request.headers(headers.build());
+            request.post(requestBody);
 
             final String finalBundleId = bundleId;
-            okHttpClient.a(request.b())
-                    .g(new f_2() {
+            okHttpClient.newCall(request.build())
+                    .enqueue(new Callback() {
                         @Override
-                        public void onFailure(e_2 call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             reportInitTime(false,0,e.getLocalizedMessage());
 
                             initializing = false;
@@ -496,13 +495,13 @@ public class AdManager {
                         }
 
                         @Override
-                        public void onResponse(e_2 call, c0 response) throws IOException {
-                            String msg = "onResponse - code:" + response.y();
+                        public void onResponse(Call call, Response response) throws IOException {
+                            String msg = "onResponse - code:" + response.code();
                             // The first argument is true for any HTTP answer, including non-200
                             // codes. It only means a response arrived; success is decided below.
-                            reportInitTime(true,response.y(),response.e0());
-                            if (response.y() == 200) {
-                                d0 b = response.t();
+                            reportInitTime(true,response.code(),response.message());
+                            if (response.code() == 200) {
+                                ResponseBody b = response.body();
                                 if (b != null) {
                                     String conf = "";
                                     // With both debug and config meta-data on, a non-empty local
@@ -599,11 +598,11 @@ public class AdManager {
                             } else {
                                 //失败
                                 if (checkTask != null) {
-                                    AdError error = new AdError(-100501, "get config failed:" + response.e0());
+                                    AdError error = new AdError(-100501, "get config failed:" + response.message());
                                     activity.runOnUiThread(() -> checkTask.onFailed(error));
                                 }
                                 initInfo.put("YODO1_INIT_STATUS", false);
-                                initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501, response code:" + response.y() + " response message:" + response.e0() + ")");
+                                initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501, response code:" + response.code() + " response message:" + response.message() + ")");
                             }
                             printInitInfo();
                             // initializing is cleared on every path of onResponse, but only after

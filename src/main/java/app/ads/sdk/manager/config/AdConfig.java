@@ -1,0 +1,7 @@
+package app.ads.sdk.manager.config;
+
+public class AdConfig {
+    public AdUnitConfig reward;
+    public AdUnitConfig interstitial;
+    public AdUnitConfig banner;
+}

@@ -1,0 +1,5 @@
+package app.ads.sdk.manager.config;
+
+public class AdUnit {
+    public String id;
+}

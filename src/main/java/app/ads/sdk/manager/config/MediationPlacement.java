@@ -1,0 +1,6 @@
+package app.ads.sdk.manager.config;
+
+public class MediationPlacement {
+    public String name;
+    public String adUnitId;
+}
