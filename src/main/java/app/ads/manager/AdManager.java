@@ -995,6 +995,10 @@ public class AdManager {
             List<AdapterBase> readyAdapters = getReadyAdapters(adUnits);
             JSONObject extra = new JSONObject();
             AdapterBase.ShowCallback receive = new AdapterBase.ShowCallback() {
+                @Override
+                public void onAdEvent(AdEvent event) {
+                    dispatchAdError(event);
+                }
             };
 
             if (readyAdapters.isEmpty()) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.sdk.AdSdk;
+import app.ads.sdk.event.AdEvent;
 import app.ads.sdk.manager.config.AdUnit;
 
 /**
@@ -45,7 +46,9 @@ public abstract class AdapterBase {
     public interface InitCallback {
     }
 
+    /** The adapter passes each AdEvent of a show through this: opened, closed or an error. */
     public interface ShowCallback {
+        void onAdEvent(AdEvent event);
     }
 
     public abstract void initSdk(Activity activity, Config config, InitCallback callback);
