@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -45,7 +46,7 @@ public abstract class AdManagerTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    final List<String> heard = new ArrayList<>();
+    final List<String> heard = new CopyOnWriteArrayList<>();
     final AdSdk.InitListener initListener = new AdSdk.InitListener() {
         @Override
         public void onSuccessful() {
