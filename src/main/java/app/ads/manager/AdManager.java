@@ -18,6 +18,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import app.ads.sdk.AdSdk;
@@ -67,7 +68,7 @@ public class AdManager {
     private Application application;
     private BroadcastReceiver networkReceiver;
     private PendingCheck pendingCheck;
-    private final Map<String, AdapterBase> adapters = new java.util.HashMap();
+    private final Map<String, AdapterBase> adapters = new java.util.concurrent.ConcurrentHashMap();
     private AdapterBase currentAdapter;
     private Activity currentActivity;
     private NetworkConfig networkConfig;
@@ -511,9 +512,8 @@ public class AdManager {
                                     if (isDebug && isConfig) {
                                         String assetName = "Yodo1MasConfig.json";
                                         StringBuilder buf = new StringBuilder();
-                                        try {
-                                            BufferedReader in =
-                                                    new BufferedReader(new InputStreamReader(activity.getAssets().open(assetName)));
+                                        try (BufferedReader in =
+                                                    new BufferedReader(new InputStreamReader(activity.getAssets().open(assetName)))) {
                                             String str;
                                             while ((str = in.readLine()) != null) {
                                                 buf.append(str);
@@ -525,11 +525,16 @@ public class AdManager {
                                     } else {
                                         conf = b.string();
                                     }
-                                    InitResponse c = new Gson().fromJson(conf, new TypeToken<InitResponse>() {
-                                    }.getType());
+                                    InitResponse c = null;
+                                    try {
+                                        c = new Gson().fromJson(conf, new TypeToken<InitResponse>() {
+                                        }.getType());
+                                    } catch (JsonParseException e) {
+                                        e.printStackTrace();
+                                    }
                                     // A config is accepted only when both networkConfig and
                                     // adConfig are present. Anything less, including JSON that
-                                    // parses to null, fails with -100501.
+                                    // parses to null or does not parse, fails with -100501.
                                     if (c != null && c.networkConfig != null && c.adConfig != null) {
                                         String successMsg = "Get config successful - " + new Gson().toJson(c);
                                         String bundleIdValid = c.bundleId;
@@ -604,6 +609,7 @@ public class AdManager {
                                 initInfo.put("YODO1_INIT_STATUS", false);
                                 initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501, response code:" + response.code() + " response message:" + response.message() + ")");
                             }
+                            response.close();
                             printInitInfo();
                             // initializing is cleared on every path of onResponse, but only after
                             // the listener has been posted and the summary built. A broadcast
@@ -612,11 +618,10 @@ public class AdManager {
                         }
                     });
         } else {
-            // When already initialized, success is reported directly on the calling thread rather
-            // than posted to the UI thread. When offline or mid-fetch, the listener hears nothing
-            // from this call.
+            // When already initialized, success is posted to the UI thread, as on the other paths.
+            // When offline or mid-fetch, the listener hears nothing from this call.
             if (initialized && checkTask != null) {
-                checkTask.onSuccessful();
+                activity.runOnUiThread(checkTask::onSuccessful);
             }
         }
     }
@@ -1066,12 +1071,13 @@ public class AdManager {
                     adapter.onActivityDestroyed(activity);
                 }
 
-                // If unregistering throws, for example because the receiver was already removed,
-                // the catch swallows it. currentActivity is then not cleared by this call.
+                // If unregistering throws, the catch swallows it. currentActivity is then not
+                // cleared by this call. A removed receiver is forgotten, so it is not removed twice.
                 try {
                     if (networkReceiver != null) {
                         if (currentActivity != null) {
                             currentActivity.getApplication().unregisterReceiver(networkReceiver);
+                            networkReceiver = null;
                         }
                     }
 

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,6 +55,10 @@ public class AdManagerInitTest extends AdManagerTestBase {
         writeConfig("other-app", config -> config.addProperty("bundleId", "com.example.other"));
         startServer(0);
         assertEquals(List.of("onFailed -100501"), init(activity(), "unknown-app-key"));
+
+        resetAdManager();
+        Files.writeString(folder.getRoot().toPath().resolve("broken-app.json"), "{\"networkConfig\":");
+        assertEquals(List.of("onFailed -100501"), init(activity(), "broken-app"));
 
         resetAdManager();
         assertEquals(List.of("onFailed -400001"), init(activity(), "other-app"));

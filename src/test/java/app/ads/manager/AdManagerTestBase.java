@@ -50,7 +50,7 @@ public abstract class AdManagerTestBase {
     final AdSdk.InitListener initListener = new AdSdk.InitListener() {
         @Override
         public void onSuccessful() {
-            heard.add("onSuccessful");
+            heard.add(Looper.myLooper() == Looper.getMainLooper() ? "onSuccessful" : "onSuccessful off the main thread");
         }
 
         @Override
