@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
@@ -59,6 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +70,7 @@ public class AdManager {
     private Application application;
     private BroadcastReceiver networkReceiver;
     private PendingCheck pendingCheck;
-    private final Map<String, AdapterBase> adapters = new java.util.concurrent.ConcurrentHashMap();
+    private final Map<String, AdapterBase> adapters = new ConcurrentHashMap<>();
     private AdapterBase currentAdapter;
     private Activity currentActivity;
     private NetworkConfig networkConfig;
@@ -83,7 +85,7 @@ public class AdManager {
         return "4.3.2";
     }
 
-    private final Map<String, Object> initInfo = new java.util.HashMap();
+    private final Map<String, Object> initInfo = new HashMap<>();
     private SharedPreferences preferences;
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     private AdSdk.RewardListener rewardListener;
@@ -127,7 +129,7 @@ public class AdManager {
      * started.
      */
     private void startInit(Activity activity, String appKey, AdSdk.InitListener listener) {
-        if (android.text.TextUtils.isEmpty(appKey)) {
+        if (TextUtils.isEmpty(appKey)) {
             if (listener != null)
                 listener.onFailed(new AdError(-400000, "appKey is invalid"));
             return;
@@ -284,7 +286,7 @@ public class AdManager {
         msg.append("Age Restricted User").append(describeCoppaStatus()).append('\n');
         msg.append("Has User Consent").append(describeGdprStatus()).append('\n');
         msg.append("\"Do Not Sell\"").append(describeCcpaStatus()).append('\n');
-        android.util.Log.i("AdManager", msg.append("******************************************").toString());
+        Log.i("AdManager", msg.append("******************************************").toString());
     }
 
     private void registerNetworkReceiver(Activity activity, String appKey, AdSdk.InitListener listener) {
@@ -296,7 +298,7 @@ public class AdManager {
                 if (initialized) return;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-                boolean isNetAvailable = (info != null && info.isConnected()) ? true : false;
+                boolean isNetAvailable = info != null && info.isConnected();
                 if (isNetAvailable) {
                     if (initializing) {
                         return;
@@ -396,7 +398,7 @@ public class AdManager {
     private void loadConfig(final Activity activity, final String appKey, AdSdk.InitListener checkTask) {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        boolean isNetAvailable = (info != null && info.isConnected()) ? true : false;
+        boolean isNetAvailable = info != null && info.isConnected();
 
         // All fetches pass through this guard, including the one from collectInitInfo and those
         // from the connectivity receiver. While one request is in flight, or once a config has
@@ -407,9 +409,9 @@ public class AdManager {
 
             // The debug flag picks the API base from the manifest and adds the device's country as
             // a query parameter. The country may be empty, giving "?country=".
-            boolean isDebug = ((ManifestReader) null).getBoolean(activity, "com.yodo1.mas.DEBUG", false);
-            boolean isConfig = ((ManifestReader) null).getBoolean(activity, "com.yodo1.mas.Config", false);
-            String api = ((ManifestReader) null).getString(activity, "com.yodo1.mas.API", "https://config-test.example/v1/init/");
+            boolean isDebug = ManifestReader.getBoolean(activity, "com.yodo1.mas.DEBUG", false);
+            boolean isConfig = ManifestReader.getBoolean(activity, "com.yodo1.mas.Config", false);
+            String api = ManifestReader.getString(activity, "com.yodo1.mas.API", "https://config-test.example/v1/init/");
 
             StringBuilder url = new StringBuilder();
             if (isDebug) {
@@ -561,7 +563,7 @@ public class AdManager {
                                             // Only the value 1 turns test mode on; any other
                                             // value, including 0, records it as off.
                                             if (c.testMode == 1) {
-                                                ((TestMode) null).apply(c);
+                                                TestMode.apply(c);
                                                 initInfo.put("YODO1_TEST_MODE", "On");
                                                 initInfo.put("YODO1_TEST_DEVICE", "On");
                                             } else {
