@@ -139,7 +139,6 @@ public class AdManager {
             ageRestricted = getPreferences(application).getBoolean("YODO1_COPPA_AGE_RESTRICTED", false);
             doNotSell = getPreferences(application).getBoolean("YODO1_CCPA_DO_NOT_SELL", false);
             Tracker.init(activity, appKey);
-            String userId = "The Sensor's user id is " + Tracker.getUserId();
             // pendingCheck is never assigned, so this branch does not run
             if (pendingCheck != null) {
                 throw null;
@@ -210,8 +209,7 @@ public class AdManager {
         }
 
         if (initInfo.get("YODO1_APP_BUNDLE_ID") == null) {
-            String bundleId = activity.getPackageName();
-            initInfo.put("YODO1_APP_BUNDLE_ID", bundleId);
+            initInfo.put("YODO1_APP_BUNDLE_ID", activity.getPackageName());
         }
 
         // If the lookup fails, no GAID is stored, so the next call tries again and the request
@@ -327,8 +325,7 @@ public class AdManager {
         if (obj != null) {
             initTime = (long) obj;
         } else {
-            long curTime = System.currentTimeMillis() / 1000;
-            initTime = curTime;
+            initTime = System.currentTimeMillis() / 1000;
         }
         long history = System.currentTimeMillis() / 1000;
         long diff = history - initTime;
@@ -336,8 +333,7 @@ public class AdManager {
     }
 
     private void markInitTime() {
-        long curTime = System.currentTimeMillis() / 1000;
-        initInfo.put("YODO1_INIT_TIME", curTime);
+        initInfo.put("YODO1_INIT_TIME", System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -429,24 +425,21 @@ public class AdManager {
 
             String sdkVersion = null;
             if (initInfo.get("YODO1_SDK_VERSION") != null) {
-                Object ver = initInfo.get("YODO1_SDK_VERSION");
-                sdkVersion = ver.toString();
+                sdkVersion = initInfo.get("YODO1_SDK_VERSION").toString();
             } else {
                 sdkVersion = getSdkVersion();
             }
 
             String appVersion = null;
             if (initInfo.get("YODO1_APP_VERSION") != null) {
-                Object ver = initInfo.get("YODO1_APP_VERSION");
-                appVersion = ver.toString();
+                appVersion = initInfo.get("YODO1_APP_VERSION").toString();
             } else {
                 appVersion = getAppVersion(activity);
             }
 
             String bundleId = null;
             if (initInfo.get("YODO1_APP_BUNDLE_ID") != null) {
-                Object bid = initInfo.get("YODO1_APP_BUNDLE_ID");
-                bundleId = bid.toString();
+                bundleId = initInfo.get("YODO1_APP_BUNDLE_ID").toString();
             } else {
                 bundleId = activity.getPackageName();
             }
@@ -499,7 +492,6 @@ public class AdManager {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            String msg = "onResponse - code:" + response.code();
                             // The first argument is true for any HTTP answer, including non-200
                             // codes. It only means a response arrived; success is decided below.
                             reportInitTime(true,response.code(),response.message());
@@ -538,7 +530,6 @@ public class AdManager {
                                     // adConfig are present. Anything less, including JSON that
                                     // parses to null or does not parse, fails with -100501.
                                     if (c != null && c.networkConfig != null && c.adConfig != null) {
-                                        String successMsg = "Get config successful - " + new Gson().toJson(c);
                                         String bundleIdValid = c.bundleId;
                                         // A bundleId that is absent from the response counts as a
                                         // mismatch, because null never equals a package name. Only
@@ -704,13 +695,7 @@ public class AdManager {
                 loadAdUnits(activity, adapterName);
                 adapter.initSdk(activity, adapterConfig, new AdapterBase.InitCallback() {
                 });
-            } else if (adapterClass == null) {
-                String msg = "adapter class not found - " + clsName;
-            } else {
-                String msg = "Yodo1MasAdapterBase - " + clsName;
             }
-        } else {
-            String msg = "adapter init - adapter not found,sdk version is too low:" + adapterName;
         }
     }
 
@@ -866,7 +851,6 @@ public class AdManager {
                 AdapterBase adapter = adapters.get(adapterName);
 
                 if (adapter == null || adapterList.contains(adapter)) {
-                    String msg = "mediation adapter uninitialized - " + adapterName;
                     continue;
                 }
 
@@ -885,7 +869,6 @@ public class AdManager {
                 AdapterBase adapter = adapters.get(adapterName);
 
                 if (adapter == null || adapterList.contains(adapter)) {
-                    String msg = "network adapter uninitialized - " + adapterName;
                     continue;
                 }
 

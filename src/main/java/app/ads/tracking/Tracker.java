@@ -12,21 +12,14 @@ import java.util.UUID;
 public final class Tracker {
     private static final String PREFS = "app.ads.tracking";
     private static final String USER_ID = "user_id";
-    private static String userId;
 
     private Tracker() {
     }
 
     public static synchronized void init(Context context, String appKey) {
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        userId = prefs.getString(USER_ID, null);
-        if (userId == null) {
-            userId = UUID.randomUUID().toString();
-            prefs.edit().putString(USER_ID, userId).apply();
+        if (prefs.getString(USER_ID, null) == null) {
+            prefs.edit().putString(USER_ID, UUID.randomUUID().toString()).apply();
         }
-    }
-
-    public static synchronized String getUserId() {
-        return userId;
     }
 }
