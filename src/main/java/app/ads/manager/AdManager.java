@@ -179,23 +179,23 @@ public class AdManager {
         if (initInfo.get("YODO1_SDK_TYPE") == null) {
             String sdkType = ManifestReader.getString(activity.getApplicationContext(), "MAS_SDK_TYPE", null);
             if (!TextUtils.isEmpty(sdkType)) {
-                String types = null;
+                String type = null;
                 switch (sdkType) {
                     case "mas_gp":
-                        types = "Standard";
+                        type = "Standard";
                         break;
                     case "mas_gp_lite":
-                        types = "Lite";
+                        type = "Lite";
                         break;
                     case "mas_gp_family":
-                        types = "GooglePolicy";
+                        type = "GooglePolicy";
                         break;
                     case "mas_gp_full":
-                        types = "Full";
+                        type = "Full";
                         break;
                 }
-                if (!TextUtils.isEmpty(types)) {
-                    initInfo.put("YODO1_SDK_TYPE", types);
+                if (!TextUtils.isEmpty(type)) {
+                    initInfo.put("YODO1_SDK_TYPE", type);
                 }
             }
         }
@@ -327,8 +327,8 @@ public class AdManager {
         } else {
             initTime = System.currentTimeMillis() / 1000;
         }
-        long history = System.currentTimeMillis() / 1000;
-        long diff = history - initTime;
+        long now = System.currentTimeMillis() / 1000;
+        long diff = now - initTime;
         InitReport.reportInitResult(result,resultCode,msg,diff);
     }
 
@@ -339,14 +339,14 @@ public class AdManager {
     /**
      * Code -1 carries an error, 1001 means opened and 1002 means closed. Other codes are ignored.
      */
-    private void dispatchAdError(AdEvent error) {
-        switch (error.getType()) {
+    private void dispatchAdEvent(AdEvent event) {
+        switch (event.getType()) {
             case Reward:
                 // the reward listener is never set, so this branch does not run
                 if (rewardListener != null) {
-                    switch (error.getCode()) {
+                    switch (event.getCode()) {
                         case -1:
-                            error.getError();
+                            event.getError();
                             throw null;
                         case 2001:
                             throw null;
@@ -360,15 +360,15 @@ public class AdManager {
 
             case Interstitial:
                 if (interstitialListener != null) {
-                    switch (error.getCode()) {
+                    switch (event.getCode()) {
                         case -1:
-                            interstitialListener.onAdError(error, error.getError());
+                            interstitialListener.onAdError(event, event.getError());
                             break;
                         case 1001:
-                            interstitialListener.onAdOpened(error);
+                            interstitialListener.onAdOpened(event);
                             break;
                         case 1002:
-                            interstitialListener.onAdClosed(error);
+                            interstitialListener.onAdClosed(event);
                             break;
                     }
                 }
@@ -377,9 +377,9 @@ public class AdManager {
             case Banner:
                 // the banner listener is never set, so this branch does not run
                 if (bannerListener != null) {
-                    switch (error.getCode()) {
+                    switch (event.getCode()) {
                         case -1:
-                            error.getError();
+                            event.getError();
                             throw null;
                         case 1001:
                             throw null;
@@ -391,7 +391,7 @@ public class AdManager {
         }
     }
 
-    private void loadConfig(final Activity activity, final String appKey, AdSdk.InitListener checkTask) {
+    private void loadConfig(final Activity activity, final String appKey, AdSdk.InitListener listener) {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         boolean isNetAvailable = info != null && info.isConnected();
@@ -406,7 +406,7 @@ public class AdManager {
             // The debug flag picks the API base from the manifest and adds the device's country as
             // a query parameter. The country may be empty, giving "?country=".
             boolean isDebug = ManifestReader.getBoolean(activity, "com.yodo1.mas.DEBUG", false);
-            boolean isConfig = ManifestReader.getBoolean(activity, "com.yodo1.mas.Config", false);
+            boolean useLocalConfig = ManifestReader.getBoolean(activity, "com.yodo1.mas.Config", false);
             String api = ManifestReader.getString(activity, "com.yodo1.mas.API", "https://config-test.example/v1/init/");
 
             StringBuilder url = new StringBuilder();
@@ -480,9 +480,9 @@ public class AdManager {
                             reportInitTime(false,0,e.getLocalizedMessage());
 
                             initializing = false;
-                            if (checkTask != null) {
+                            if (listener != null) {
                                 AdError error = new AdError(-100000, e.getMessage());
-                                activity.runOnUiThread(() -> checkTask.onFailed(error));
+                                activity.runOnUiThread(() -> listener.onFailed(error));
                             }
 
                             initInfo.put("YODO1_INIT_STATUS", false);
@@ -496,14 +496,14 @@ public class AdManager {
                             // codes. It only means a response arrived; success is decided below.
                             reportInitTime(true,response.code(),response.message());
                             if (response.code() == 200) {
-                                ResponseBody b = response.body();
-                                if (b != null) {
+                                ResponseBody responseBody = response.body();
+                                if (responseBody != null) {
                                     String conf = "";
                                     // With both debug and config meta-data on, a non-empty local
                                     // asset replaces the server body. readLine drops line breaks,
                                     // so the JSON is joined into one line. If the asset is missing
                                     // or empty, the server body is read instead.
-                                    if (isDebug && isConfig) {
+                                    if (isDebug && useLocalConfig) {
                                         String assetName = "Yodo1MasConfig.json";
                                         StringBuilder buf = new StringBuilder();
                                         try (BufferedReader in =
@@ -515,13 +515,13 @@ public class AdManager {
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
-                                        conf = (!TextUtils.isEmpty(buf)) ? buf.toString() : b.string();
+                                        conf = (!TextUtils.isEmpty(buf)) ? buf.toString() : responseBody.string();
                                     } else {
-                                        conf = b.string();
+                                        conf = responseBody.string();
                                     }
-                                    InitResponse c = null;
+                                    InitResponse config = null;
                                     try {
-                                        c = new Gson().fromJson(conf, new TypeToken<InitResponse>() {
+                                        config = new Gson().fromJson(conf, new TypeToken<InitResponse>() {
                                         }.getType());
                                     } catch (JsonParseException e) {
                                         e.printStackTrace();
@@ -529,32 +529,32 @@ public class AdManager {
                                     // A config is accepted only when both networkConfig and
                                     // adConfig are present. Anything less, including JSON that
                                     // parses to null or does not parse, fails with -100501.
-                                    if (c != null && c.networkConfig != null && c.adConfig != null) {
-                                        String bundleIdValid = c.bundleId;
+                                    if (config != null && config.networkConfig != null && config.adConfig != null) {
+                                        String configBundleId = config.bundleId;
                                         // A bundleId that is absent from the response counts as a
                                         // mismatch, because null never equals a package name. Only
                                         // the literal text "null" skips the check. On a mismatch,
                                         // networkConfig and adConfig stay unset and initialized
                                         // stays false, so a later connectivity broadcast fetches
                                         // the config again.
-                                        if (!"null".equals(bundleIdValid) && finalBundleId != null && !finalBundleId.equals(bundleIdValid)) {
+                                        if (!"null".equals(configBundleId) && finalBundleId != null && !finalBundleId.equals(configBundleId)) {
                                             initInfo.put("YODO1_INIT_STATUS", false);
                                             initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -400001," + "AppKey Bundle ID AdMob ID not match please check your app profile" + ")");
-                                            if (checkTask != null) {
+                                            if (listener != null) {
                                                 AdError error = new AdError(-400001, "Init failed (Error Code: -400001," + "AppKey Bundle ID AdMob ID not match please check your app profile" + ")");
-                                                activity.runOnUiThread(() -> checkTask.onFailed(error));
+                                                activity.runOnUiThread(() -> listener.onFailed(error));
                                             }
                                         } else {
                                             // Both fields must be set before initAdapters.
                                             // initAdapters walks networkConfig, and each
                                             // initAdapter call reads adConfig through loadAdUnits.
-                                            networkConfig = c.networkConfig;
-                                            adConfig = c.adConfig;
+                                            networkConfig = config.networkConfig;
+                                            adConfig = config.adConfig;
 
                                             // Only the value 1 turns test mode on; any other
                                             // value, including 0, records it as off.
-                                            if (c.testMode == 1) {
-                                                TestMode.apply(c);
+                                            if (config.testMode == 1) {
+                                                TestMode.apply(config);
                                                 initInfo.put("YODO1_TEST_MODE", "On");
                                                 initInfo.put("YODO1_TEST_DEVICE", "On");
                                             } else {
@@ -572,32 +572,32 @@ public class AdManager {
                                             initInfo.put("YODO1_INIT_STATUS", true);
                                             initInfo.put("YODO1_INIT_MSG", "Init successfully (AppKey & Bundle ID Verified)");
 
-                                            if (checkTask != null) {
-                                                activity.runOnUiThread(checkTask::onSuccessful);
+                                            if (listener != null) {
+                                                activity.runOnUiThread(listener::onSuccessful);
                                             }
                                         }
                                     } else {
-                                        if (checkTask != null) {
+                                        if (listener != null) {
                                             AdError error = new AdError(-100501, "get config failed");
-                                            activity.runOnUiThread(() -> checkTask.onFailed(error));
+                                            activity.runOnUiThread(() -> listener.onFailed(error));
                                         }
 
                                         initInfo.put("YODO1_INIT_STATUS", false);
                                         initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501,config is null");
                                     }
                                 } else {
-                                    if (checkTask != null) {
+                                    if (listener != null) {
                                         AdError error = new AdError(-100501, "get config failed, body is null");
-                                        activity.runOnUiThread(() -> checkTask.onFailed(error));
+                                        activity.runOnUiThread(() -> listener.onFailed(error));
                                     }
                                     initInfo.put("YODO1_INIT_STATUS", false);
                                     initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501,body is null");
                                 }
                             } else {
                                 //失败
-                                if (checkTask != null) {
+                                if (listener != null) {
                                     AdError error = new AdError(-100501, "get config failed:" + response.message());
-                                    activity.runOnUiThread(() -> checkTask.onFailed(error));
+                                    activity.runOnUiThread(() -> listener.onFailed(error));
                                 }
                                 initInfo.put("YODO1_INIT_STATUS", false);
                                 initInfo.put("YODO1_INIT_MSG", "Init failed (Error Code: -100501, response code:" + response.code() + " response message:" + response.message() + ")");
@@ -613,8 +613,8 @@ public class AdManager {
         } else {
             // When already initialized, success is posted to the UI thread, as on the other paths.
             // When offline or mid-fetch, the listener hears nothing from this call.
-            if (initialized && checkTask != null) {
-                activity.runOnUiThread(checkTask::onSuccessful);
+            if (initialized && listener != null) {
+                activity.runOnUiThread(listener::onSuccessful);
             }
         }
     }
@@ -644,10 +644,10 @@ public class AdManager {
         // keys. For example, "ADMOB" and "admob" load different adapter classes.
         List<MediationItem> ms = networkConfig.mediations;
         if (ms != null && !ms.isEmpty()) {
-            for (MediationItem n : networkConfig.mediations) {
-                String networkName = n.name;
-                String mediationClassName = mediationAdapterClassName.get(networkName);
-                initAdapter(activity, networkName, mediationClassName, n.appId, n.appKey);
+            for (MediationItem m : networkConfig.mediations) {
+                String mediationName = m.name;
+                String mediationClassName = mediationAdapterClassName.get(mediationName);
+                initAdapter(activity, mediationName, mediationClassName, m.appId, m.appKey);
             }
         }
 
@@ -655,8 +655,8 @@ public class AdManager {
         if (ns != null && !ns.isEmpty()) {
             for (NetworkItem n : networkConfig.networks) {
                 String networkName = n.name;
-                String mediationClassName = networkAdapterClassName.get(networkName);
-                initAdapter(activity, networkName, mediationClassName, n.appId, n.appKey);
+                String networkClassName = networkAdapterClassName.get(networkName);
+                initAdapter(activity, networkName, networkClassName, n.appId, n.appKey);
             }
         }
 
@@ -678,16 +678,16 @@ public class AdManager {
         if (!TextUtils.isEmpty(className)) {
             String clsName = "com.yodo1.mas.mediation." + className;
 
-            Object adapterClass = null;
+            Object adapterObject = null;
             try {
-                adapterClass = Class.forName(clsName).newInstance();
+                adapterObject = Class.forName(clsName).newInstance();
             } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
                 e.printStackTrace();
             }
 
-            if (adapterClass instanceof AdapterBase) {
+            if (adapterObject instanceof AdapterBase) {
                 AdapterBase.Config adapterConfig = new AdapterBase.Config(adapterName, appId, appKey);
-                AdapterBase adapter = (AdapterBase) adapterClass;
+                AdapterBase adapter = (AdapterBase) adapterObject;
                 // The adapter is registered before loadAdUnits, because fillAdUnits looks adapters
                 // up by name and would skip it otherwise. A repeated name replaces the earlier
                 // adapter.
@@ -804,8 +804,8 @@ public class AdManager {
 
     private boolean initialized = false;
     private boolean initializing = false;
-    private void startInitThread(final Activity activity, final String appKey, AdSdk.InitListener checkTask) {
-        new Thread(() -> collectInitInfo(activity, appKey, checkTask)).start();
+    private void startInitThread(final Activity activity, final String appKey, AdSdk.InitListener listener) {
+        new Thread(() -> collectInitInfo(activity, appKey, listener)).start();
     }
 
     public Application getApplication() {
@@ -838,7 +838,7 @@ public class AdManager {
      * once. Names without a registered adapter are skipped. Whether an ad is loaded is not checked
      * here.
      */
-    private List<AdapterBase> getReadyAdapters(AdUnitConfig adUnits) {
+    private List<AdapterBase> getConfiguredAdapters(AdUnitConfig adUnits) {
         List<AdapterBase> adapterList = new ArrayList<>();
         List<MediationPlacement> ms = adUnits.mediations;
         if (ms != null && !ms.isEmpty()) {
@@ -982,28 +982,28 @@ public class AdManager {
 
         if (adUnits != null) {
             currentAdapter = null;
-            List<AdapterBase> readyAdapters = getReadyAdapters(adUnits);
+            List<AdapterBase> configuredAdapters = getConfiguredAdapters(adUnits);
             JSONObject extra = new JSONObject();
-            AdapterBase.ShowCallback receive = new AdapterBase.ShowCallback() {
+            AdapterBase.ShowCallback callback = new AdapterBase.ShowCallback() {
                 @Override
                 public void onAdEvent(AdEvent event) {
-                    dispatchAdError(event);
+                    dispatchAdEvent(event);
                 }
             };
 
-            if (readyAdapters.isEmpty()) {
+            if (configuredAdapters.isEmpty()) {
                 AdError error = new AdError(-600001, "ad adapters is null");
-                dispatchAdError(new AdEvent(-1, type, error));
+                dispatchAdEvent(new AdEvent(-1, type, error));
 
             } else {
-                currentAdapter = readyAdapters.get(0);
-                activity.runOnUiThread(() -> readyAdapters.get(0).showAd(activity, type, userInfo, receive));
+                currentAdapter = configuredAdapters.get(0);
+                activity.runOnUiThread(() -> configuredAdapters.get(0).showAd(activity, type, userInfo, callback));
             }
         } else {
             // No config for this type, which includes any call made before the config was fetched,
             // is reported as -600000. Having no registered adapters is reported as -600001.
             AdError error = new AdError(-600000, "ad config is null");
-            dispatchAdError(new AdEvent(-1, type, error));
+            dispatchAdEvent(new AdEvent(-1, type, error));
         }
     }
 
