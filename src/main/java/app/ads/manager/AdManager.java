@@ -983,7 +983,6 @@ public class AdManager {
         if (adUnits != null) {
             currentAdapter = null;
             List<AdapterBase> configuredAdapters = getConfiguredAdapters(adUnits);
-            JSONObject extra = new JSONObject();
             AdapterBase.ShowCallback callback = new AdapterBase.ShowCallback() {
                 @Override
                 public void onAdEvent(AdEvent event) {
